@@ -33,7 +33,7 @@ public class TableContentActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     TableContentAdapter tableContentAdapter;
-    List<String> topicList, filenamelist;
+    List<String> topicList = new ArrayList<>(), filenamelist = new ArrayList<>();
     LayoutAnimationController animationController;
     Context context;
     private FirebaseAnalytics mFirebaseAnalytics;

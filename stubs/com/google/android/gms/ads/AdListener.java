@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: the ad service is not rebuilt.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

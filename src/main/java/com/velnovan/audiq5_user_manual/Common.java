@@ -8,8 +8,8 @@ import java.util.List;
  * the chapters opened from the list and the file name of the chapter PDFViewer shows.
  */
 public class Common {
-    // Positions of the chapters opened from the list.
-    public static List<Integer> focusedItem = new ArrayList<>();
+    // Chapters opened from the list, each as "<year>:<position>".
+    public static List<String> focusedItem = new ArrayList<>();
 
     // "2009-2016" or "2017-2022", set by MainActivity.
     public static String year = "";

@@ -45,12 +45,14 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // highlight topics that were already opened
+        // highlight topics that were already opened; a recycled row first loses the red of the
+        // row it showed before
 
+        holder.txt_topic_name.setTextColor(Color.BLACK);
         for (int i = 0; i < Common.focusedItem.size(); i++) {
-            // Highlighting is keyed by position only, so an index opened in one year's list also
-            // shows red in the other. Duplicate entries just repeat the same colour change.
-            if(Common.focusedItem.get(i) == position){
+            // Highlighting is keyed by year range and position, so each list keeps its own marks.
+            // Duplicate entries just repeat the same colour change.
+            if(Common.focusedItem.get(i).equals(Common.year + ":" + position)){
                 holder.txt_topic_name.setTextColor(Color.RED);
             }
         }
@@ -60,7 +62,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
             @Override
             public void onClick(View view) {
                 // Added on every click, so the same position can appear several times.
-                Common.focusedItem.add(position);
+                Common.focusedItem.add(Common.year + ":" + position);
                 // The name form depends on Common.year, not on the "topic" extra. For any other
                 // year, Common.file_name keeps its previous value.
                 if(Common.year.equals("2009-2016")){

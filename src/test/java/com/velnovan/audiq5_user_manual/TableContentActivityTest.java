@@ -88,7 +88,7 @@ public class TableContentActivityTest {
         assertEquals("Technical data", rows.get(35));
         row(list(controller), 30).performClick();
         assertEquals("wheels", Common.file_name);
-        assertTrue(Common.focusedItem.contains(30));
+        assertTrue(Common.focusedItem.contains("2017-2022:30"));
     }
 
     @Test
@@ -118,5 +118,24 @@ public class TableContentActivityTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void onlyTheOpenedChapterIsRedAsTheListScrolls() {
+        ActivityController<TableContentActivity> controller = openList(R.id.btn_2022);
+        row(list(controller), 0).performClick();
+        controller.pause().resume();
+        Map<Integer, String> rows = scrollThrough(list(controller));
+        assertEquals(36, rows.size());
+        for (Map.Entry<Integer, String> entry : rows.entrySet()) {
+            assertEquals(entry.getValue(), entry.getKey() == 0, entry.getValue().endsWith(" (red)"));
+        }
+    }
+
+    @Test
+    public void marksStayWithTheRangeTheyWereOpenedIn() {
+        row(list(openList(R.id.btn_2016)), 0).performClick();
+        assertEquals(Color.BLACK, row(list(openList(R.id.btn_2022)), 0).getCurrentTextColor());
+        assertEquals(Color.RED, row(list(openList(R.id.btn_2016)), 0).getCurrentTextColor());
     }
 }

@@ -36,7 +36,7 @@ public class TableContentActivityTest {
 
     /** Taps a range's button on the launcher and starts the chapter list it asks for. */
     static ActivityController<TableContentActivity> openList(int button) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(TableContentActivity.class, intent).setup();
@@ -102,7 +102,7 @@ public class TableContentActivityTest {
         TableContentActivity activity = openList(R.id.btn_2016).get();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
-        assertEquals("select_content content_type=android_table_content_screen",
+        assertEquals("select_content Bundle[{content_type=android_table_content_screen}]",
                 ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg);
     }
 

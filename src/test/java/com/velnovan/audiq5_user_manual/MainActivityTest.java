@@ -1,8 +1,8 @@
 package com.velnovan.audiq5_user_manual;
 
 import static com.velnovan.audiq5_user_manual.TableContentActivityTest.list;
+import static com.velnovan.audiq5_user_manual.TableContentActivityTest.tapRange;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -15,9 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     private static void assertOpens(int button, String year, String topic, int chapters) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(button).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = tapRange(button);
         assertEquals(TableContentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(topic, intent.getStringExtra("topic"));
         assertEquals(year, Common.year);

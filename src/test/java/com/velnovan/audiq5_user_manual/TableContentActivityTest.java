@@ -34,12 +34,16 @@ public class TableContentActivityTest {
         Common.file_name = "";
     }
 
-    /** Taps a range's button on the launcher and starts the chapter list it asks for. */
-    static ActivityController<TableContentActivity> openList(int button) {
+    /** Taps a range's button on the launcher and returns the intent it started. */
+    static Intent tapRange(int button) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(TableContentActivity.class, intent).setup();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps a range's button on the launcher and starts the chapter list it asks for. */
+    static ActivityController<TableContentActivity> openList(int button) {
+        return Robolectric.buildActivity(TableContentActivity.class, tapRange(button)).setup();
     }
 
     static RecyclerView list(ActivityController<TableContentActivity> controller) {

@@ -87,14 +87,14 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        View itemvieView;
+        View rowView;
 
         TextView txt_topic_name;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             // Replaces the adapter's context, which is then used to start PDFViewer.
             context = itemView.getContext();
-            itemvieView = itemView;
+            rowView = itemView;
 
             //  initialize text view
 

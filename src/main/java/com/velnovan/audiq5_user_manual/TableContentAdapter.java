@@ -56,7 +56,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
                 holder.txt_topic_name.setTextColor(Color.RED);
             }
         }
-        holder.txt_topic_name.setText(topicList.get(position).toString());
+        holder.txt_topic_name.setText(topicList.get(position));
 
         holder.txt_topic_name.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
             //  initialize text view
 
-            txt_topic_name = (TextView) itemView.findViewById(R.id.txt_topic);
+            txt_topic_name = itemView.findViewById(R.id.txt_topic);
         }
 
 

@@ -189,7 +189,7 @@ public class TableContentActivity extends AppCompatActivity {
             if(year_name.equals("2022")){
                 // Every title ends with a space before "\n". The space stays in the displayed
                 // label because the split drops only the newline.
-                String topic_name_ = "Quick Access \n" +
+                String topic_name = "Quick Access \n" +
                         "Instrument cluster \n" +
                         "Touch display \n" +
                         "Head-up display \n" +
@@ -226,11 +226,11 @@ public class TableContentActivity extends AppCompatActivity {
                         "Accessories and technical changes \n" +
                         "Technical data";
                 // 36 titles, matched one-to-one by the 36 file names below.
-                topicList = new ArrayList<>(Arrays.asList(topic_name_.split("\n")));
+                topicList = new ArrayList<>(Arrays.asList(topic_name.split("\n")));
                 // Used without a year suffix when Common.year is "2017-2022". The trailing dot in
                 // "Voice recognition system." and the trailing space in "Driver assistane " are
                 // part of those names and reach Common.file_name unchanged.
-                String file_names_ = "Quick Access," +
+                String file_names = "Quick Access," +
                         "Instrument cluster," +
                         "Touch display," +
                         "Head-up display," +
@@ -266,7 +266,7 @@ public class TableContentActivity extends AppCompatActivity {
                         "data privacy," +
                         "accessories and technical changes," +
                         "technical data";
-                filenamelist = new ArrayList<>(Arrays.asList(file_names_.split(",")));
+                filenamelist = new ArrayList<>(Arrays.asList(file_names.split(",")));
 
 
             }
